@@ -43,7 +43,7 @@ public class SwipeBackLayout extends FrameLayout {
 			if (dx > getWidth() / 3f) {
 				((Activity) getContext()).finish();
 				break;
-			}
+			}// a short drag springs back
 		case MotionEvent.ACTION_CANCEL:
 			getChildAt(0).setTranslationX(0);
 			downX = -1;

@@ -74,7 +74,7 @@ public class BuyingDetailsSelect extends SectActivity {
 			good.setShopping_id(goods.getGoodsId());
 			good.setTitle(goods.getGoodsName());
 			startActivity(new Intent(this, AccountCenterActivity.class).putExtra("list", new ArrayList<>(List.of(good)))
-					.putExtra("sum", "" + count * Double.parseDouble(goods.getPrice())));
+					.putExtra("sum", "" + Math.round(count * Double.parseDouble(goods.getPrice()) * 100) / 100.0));
 		} else if (dao.find(goods.getGoodsId())) {
 			toast("购物车已存在");
 		} else {

@@ -84,12 +84,14 @@ public class ShopProductDetailActivity extends SectActivity implements
 		setContentView(R.layout.shop_product_detail_layout);
 		mydialog = new MyProgressDialog(This, "正在加载");
 		shop_product_detail_tv_name=(TextView) findViewById(R.id.shop_product_detail_tv_name);
-		// Requires getGoodsInfo_list() to hold at least one entry; unlike Load(), nothing here
-		// checks for an empty list.
-		shop_product_detail_tv_name.setText(bean.getGoodsInfo_list().get(0).getGoodsName());
 		dao = MyApp.getDao(this);
 		manager = (InputMethodManager) this
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
+		// As in Load(), a product without goods info shows no name, sizes or colours.
+		if (bean.getGoodsInfo_list().isEmpty()) {
+			return;
+		}
+		shop_product_detail_tv_name.setText(bean.getGoodsInfo_list().get(0).getGoodsName());
 
 		String sizejsondata = null;
 		String colorjsondata = null;
@@ -107,12 +109,12 @@ public class ShopProductDetailActivity extends SectActivity implements
 		 * 一定要在JSONarray外面，套一层 {}
 		 */
 		// 解析json格式数据,并将其存入集合中，进行进一步处理
+		// The lists are created first, so an empty or null size or colour leaves its list empty.
+		// An element without AttrValueId or AttrValue stops the loop, keeping the entries before it.
+		goodsize = new ArrayList<GoodSize>();
 		try {
 			sizejsonObject = new JSONObject(sizejsondata);
 			sizejsonArray = sizejsonObject.getJSONArray("size");
-			// The list is created only after the wrapper parses. An element without AttrValueId or
-			// AttrValue stops the loop, keeping the entries read before it.
-			goodsize = new ArrayList<GoodSize>();
 			for (int i = 0; i < sizejsonArray.length(); i++) {
 				JSONObject temp = (JSONObject) sizejsonArray.get(i);
 				String vaulesid = temp.getString("AttrValueId");
@@ -122,10 +124,10 @@ public class ShopProductDetailActivity extends SectActivity implements
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		goodscolor = new ArrayList<GoodColor>();
 		try {
 			colorjsonObject = new JSONObject(colorjsondata);
 			colorjsonArray = colorjsonObject.getJSONArray("color");
-			goodscolor = new ArrayList<GoodColor>();
 			for (int i = 0; i < colorjsonArray.length(); i++) {
 				JSONObject temp = (JSONObject) colorjsonArray.get(i);
 				String vaulesid = temp.getString("AttrValueId");
@@ -334,7 +336,7 @@ public class ShopProductDetailActivity extends SectActivity implements
 			// The market price is struck through so it reads as the price before the current one.
 			tv_price_discount.getPaint().setFlags(
 					Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-			if (price_discout != null && TextUtils.isEmpty("")) {
+			if (!TextUtils.isEmpty(price_discout)) {
 				tv_price_discount.setText(price_discout);
 			} else {
 				tv_price_discount.setVisibility(View.GONE);
@@ -372,6 +374,10 @@ public class ShopProductDetailActivity extends SectActivity implements
 			Toast.makeText(ShopProductDetailActivity.this, "亲！请至少选择一件!", 0).show();
 			return;
 		}
+		// A product without goods info has nothing to buy, favourite, share, review or call.
+		if (bean.getGoodsInfo_list().isEmpty() && v != img_add && v != img_minus) {
+			return;
+		}
 		switch (v.getId()) {
 		case R.id.shop_product_detail_btn_pay:// 直接购买 分为两种，无尺寸和颜色的直接处理，有尺寸和颜色的需要弹出dialog
 		{
@@ -388,12 +394,10 @@ public class ShopProductDetailActivity extends SectActivity implements
 					if (!TextUtils.isEmpty(edit.getText().toString())
 							&& !TextUtils.isEmpty(bean.getGoodsInfo_list()
 									.get(0).getPrice())) {
-						// The total is quantity times unit price, e.g. 3 × 19.9. As a double this
-						// can carry rounding digits, e.g. 59.699999999999996, and it is passed on
-						// as a string.
-						sum = Double.parseDouble(edit.getText().toString())
+						// The total is quantity times unit price, rounded to the fen: 3 × 19.9 is 59.7.
+						sum = Math.round(Double.parseDouble(edit.getText().toString())
 								* Double.parseDouble(bean.getGoodsInfo_list()
-										.get(0).getPrice());
+										.get(0).getPrice()) * 100) / 100.0;
 					}
 					Intent intent = new Intent(
 							ShopProductDetailActivity.this,
@@ -447,26 +451,22 @@ public class ShopProductDetailActivity extends SectActivity implements
 			edit.setText(num_add + "");
 			break;
 		case R.id.shop_product_detail_btn_shoucang:
-			btn_shoucang.setOnClickListener(new View.OnClickListener() {
-				public void onClick(View v) {
-					if (dbFindById(bean.getGoodsInfo_list()
-							.get(0).getGoodsId(),
-							CollectEntity.class) != null) {
-						Toast.makeText(ShopProductDetailActivity.this,
-								"您已收藏过该商品！", 0).show();
-					} else {
-						dbSave(new CollectEntity(
-								bean.getGoodsInfo_list().get(0)
-										.getGoodsId(),
-								bean.getGoodsInfo_list().get(0)
-										.getGoodsName(),
-								bean.getGoodsInfo_list().get(0)
-										.getContent(), "shopping"));
-						Toast.makeText(ShopProductDetailActivity.this,
-								"亲!已加入收藏！", 0).show();
-					}
-				}
-			});
+			if (dbFindById(bean.getGoodsInfo_list()
+					.get(0).getGoodsId(),
+					CollectEntity.class) != null) {
+				Toast.makeText(ShopProductDetailActivity.this,
+						"您已收藏过该商品！", 0).show();
+			} else {
+				dbSave(new CollectEntity(
+						bean.getGoodsInfo_list().get(0)
+								.getGoodsId(),
+						bean.getGoodsInfo_list().get(0)
+								.getGoodsName(),
+						bean.getGoodsInfo_list().get(0)
+								.getContent(), "shopping"));
+				Toast.makeText(ShopProductDetailActivity.this,
+						"亲!已加入收藏！", 0).show();
+			}
 			break;
 		case R.id.shop_product_detail_btn_addcar://直接添加到购物车，无尺寸和颜色的
 		{

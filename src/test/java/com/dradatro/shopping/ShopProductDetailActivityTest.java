@@ -61,7 +61,7 @@ public class ShopProductDetailActivityTest {
 	/** The start: the product list hands on the product; the home screen has loaded the app's data. */
 	void start(GoodsInfoDetailBean goods, GoodsInfoImagBean... images) {
 		GoodsInfoBean bean = new GoodsInfoBean();
-		bean.setGoodsInfo_list(Arrays.asList(goods));
+		bean.setGoodsInfo_list(goods == null ? Arrays.asList() : Arrays.asList(goods));
 		bean.setImgurl_List(Arrays.asList(images));
 		Info.mLeftAppInfoList = new LeftAppInfoList();
 		Info.mLeftAppInfoList.setInfos(new LeftAppInfoList.Infos());
@@ -115,6 +115,8 @@ public class ShopProductDetailActivityTest {
 		start(goods);
 		assertEquals("8折", text(shop_product_detail_tv_price_youhui));
 		assertFalse(shown(shop_product_detail_tv_point) || shown(conn_tv_point));
+		start(null);// a product without goods info starts, and buying does nothing
+		assertNull(click(shop_product_detail_btn_pay));
 	}
 
 	@Test
@@ -214,13 +216,16 @@ public class ShopProductDetailActivityTest {
 
 	@Test
 	public void buyNowOrdersOrRefusesOverStock() {
-		start();
+		GoodsInfoDetailBean goods = goods();
+		goods.setSize(null);// no sizes or colours, left out or empty
+		goods.setColor("");
+		start(goods);
 		type(shop_product_detail_et_num, "9");
 		assertEquals("亲,库存中没有这么多", click(shop_product_detail_btn_pay));
 		type(shop_product_detail_et_num, "3");
 		click(shop_product_detail_btn_pay);
 		next(AccountCenterActivity.class);
-		assertEquals("合计：￥" + 3 * 19.9, text(account_center_sum));
+		assertEquals("合计：￥59.7", text(account_center_sum));
 		assertEquals("茶杯  ×3  ￥19.9", ((ListView) view(account_center_list)).getAdapter().getItem(0));
 	}
 
@@ -263,9 +268,8 @@ public class ShopProductDetailActivityTest {
 	}
 
 	@Test
-	public void favouriteSavesFromSecondTap() {
+	public void favouriteSavesOnFirstTap() {
 		start();
-		assertNull(click(shop_product_detail_btn_shoucang));
 		assertEquals("亲!已加入收藏！", click(shop_product_detail_btn_shoucang));
 		assertNotNull(a.dbFindById("g1", CollectEntity.class));
 		assertEquals("您已收藏过该商品！", click(shop_product_detail_btn_shoucang));

@@ -256,7 +256,7 @@ public class ShopProductDetailActivity extends SectActivity implements
 				h = Integer.parseInt(Info.img_url.get(position).getImgHeight());
 				w = Integer.parseInt(Info.img_url.get(position).getImgWidth());
 			} catch (NumberFormatException e) {
-				Toast.makeText(context, "图片尺寸没有啊！", 0).show();
+				Toast.makeText(context, "图片尺寸没有啊！", Toast.LENGTH_SHORT).show();
 			}
 			// The height follows the image's own aspect ratio. With a width of 720 - 40 = 680 and
 			// a 400x300 image, the scale is 1.7 and the height is 510.
@@ -371,7 +371,7 @@ public class ShopProductDetailActivity extends SectActivity implements
 		try {
 			num_add = Integer.parseInt(num);
 		} catch (NumberFormatException e) {
-			Toast.makeText(ShopProductDetailActivity.this, "亲！请至少选择一件!", 0).show();
+			Toast.makeText(ShopProductDetailActivity.this, "亲！请至少选择一件!", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// A product without goods info has nothing to buy, favourite, share, review or call.
@@ -420,7 +420,7 @@ public class ShopProductDetailActivity extends SectActivity implements
 					startActivity(intent);
 				} else {
 					Toast.makeText(ShopProductDetailActivity.this,
-							"亲,库存中没有这么多", 0).show();
+							"亲,库存中没有这么多", Toast.LENGTH_SHORT).show();
 				}
 			} else {// 有尺寸和颜色的弹出Dialog
 				Intent intents = new Intent(ShopProductDetailActivity.this,
@@ -455,7 +455,7 @@ public class ShopProductDetailActivity extends SectActivity implements
 					.get(0).getGoodsId(),
 					CollectEntity.class) != null) {
 				Toast.makeText(ShopProductDetailActivity.this,
-						"您已收藏过该商品！", 0).show();
+						"您已收藏过该商品！", Toast.LENGTH_SHORT).show();
 			} else {
 				dbSave(new CollectEntity(
 						bean.getGoodsInfo_list().get(0)
@@ -465,7 +465,7 @@ public class ShopProductDetailActivity extends SectActivity implements
 						bean.getGoodsInfo_list().get(0)
 								.getContent(), "shopping"));
 				Toast.makeText(ShopProductDetailActivity.this,
-						"亲!已加入收藏！", 0).show();
+						"亲!已加入收藏！", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case R.id.shop_product_detail_btn_addcar://直接添加到购物车，无尺寸和颜色的
@@ -485,9 +485,9 @@ public class ShopProductDetailActivity extends SectActivity implements
 								|| oldCount > Integer.parseInt(bean.getGoodsInfo_list().get(0).getNumber()))
 						{
 							if(oldCount > Integer.parseInt(bean.getGoodsInfo_list().get(0).getNumber())){
-								Toast.makeText(this, "亲,库存中没有这么多", 0).show();
+								Toast.makeText(this, "亲,库存中没有这么多", Toast.LENGTH_SHORT).show();
 							}else{
-							Toast.makeText(this, "购物车已存在", 0).show();}
+							Toast.makeText(this, "购物车已存在", Toast.LENGTH_SHORT).show();}
 						} else {
 							String content = edit.getText().toString();
 							if (!TextUtils.isEmpty(content)) {
@@ -505,7 +505,7 @@ public class ShopProductDetailActivity extends SectActivity implements
 										newCount,
 										Integer.parseInt(bean.getGoodsInfo_list().get(0).getNumber()),
 										"shopping", "", "");
-								Toast.makeText(this, "成功加入购物车", 0)
+								Toast.makeText(this, "成功加入购物车", Toast.LENGTH_SHORT)
 										.show();
 							}
 						}
@@ -562,7 +562,7 @@ public class ShopProductDetailActivity extends SectActivity implements
 				sendTel(bean.getGoodsInfo_list()
 						.get(0).getMobile());
 			} else {
-				Toast.makeText(ShopProductDetailActivity.this, "亲！暂无电话哦！", 0)
+				Toast.makeText(ShopProductDetailActivity.this, "亲！暂无电话哦！", Toast.LENGTH_SHORT)
 						.show();
 			}
 			break;

@@ -260,7 +260,7 @@ public class ShopProductDetailActivity extends SectActivity implements
 			}
 			// The height follows the image's own aspect ratio. With a width of 720 - 40 = 680 and
 			// a 400x300 image, the scale is 1.7 and the height is 510.
-			double scale = ((double) width * 1.0) / ((double) w * 1.0);
+			double scale = (double) width / w;
 			int height = (int) (h * scale);
 			Logg.showlog(height + "-----" + scale + "---------"
 					+ width);
@@ -426,7 +426,7 @@ public class ShopProductDetailActivity extends SectActivity implements
 				Intent intents = new Intent(ShopProductDetailActivity.this,
 						BuyingDetailsSelect.class);
 				intents.putExtra("type", "buy");
-				intents.putExtra("goodsbean", (Serializable) bean
+				intents.putExtra("goodsbean", bean
 						.getGoodsInfo_list().get(0));
 				intents.putExtra("goodscolor", (Serializable) goodscolor);
 				intents.putExtra("goodssize", (Serializable) goodsize);
@@ -518,7 +518,7 @@ public class ShopProductDetailActivity extends SectActivity implements
 				// The same selection screen serves both flows; "addcar" tells it to add to the
 				// cart instead of buying.
 				intents.putExtra("type", "addcar");
-				intents.putExtra("goodsbean", (Serializable) bean
+				intents.putExtra("goodsbean", bean
 						.getGoodsInfo_list().get(0));
 				intents.putExtra("goodscolor", (Serializable) goodscolor);
 				intents.putExtra("goodssize", (Serializable) goodsize);

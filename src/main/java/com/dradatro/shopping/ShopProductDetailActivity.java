@@ -50,7 +50,7 @@ public class ShopProductDetailActivity extends SectActivity implements
 
 	private ImageView img_add, img_minus, img_laod;
 	private Button btn_pay, btn_addcar, btn_shoucang, btn_call;
-	private int i = 0;// 判断是显示文字还是webview
+	private int contentTaps = 0;// 判断是显示文字还是webview
 	private String num;
 	private TextView edit;
 	private GoodsInfoBean bean;// 专用于显示数据
@@ -293,10 +293,10 @@ public class ShopProductDetailActivity extends SectActivity implements
 				tv_content.setText(des_content);
 				tv_xianshi.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
-						// The field i counts taps on this label. An even count shows the HTML
+						// contentTaps counts taps on this label. An even count shows the HTML
 						// content in the WebView; an odd count goes back to the plain description
 						// text.
-						switch (i % 2) {
+						switch (contentTaps % 2) {
 						case 0:
 							tv_xianshi.setText("收起");
 							web_content.loadDataWithBaseURL(null, content,
@@ -315,7 +315,7 @@ public class ShopProductDetailActivity extends SectActivity implements
 						default:
 							break;
 						}
-						i++;
+						contentTaps++;
 					}
 				});
 			}

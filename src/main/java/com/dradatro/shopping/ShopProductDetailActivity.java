@@ -93,16 +93,10 @@ public class ShopProductDetailActivity extends SectActivity implements
 		}
 		shop_product_detail_tv_name.setText(bean.getGoodsInfo_list().get(0).getGoodsName());
 
-		String sizejsondata = null;
-		String colorjsondata = null;
-		JSONObject sizejsonObject = null;
-		JSONObject colorjsonObject = null;
-		JSONArray sizejsonArray = null;
-		JSONArray colorjsonArray = null;
 		GoodsInfoDetailBean beans = bean.getGoodsInfo_list().get(0);
 		// 将尺寸和颜色转成json格式数据
-		sizejsondata = "{\"size\":" + beans.getSize() + "}";
-		colorjsondata = "{\"color\":" + beans.getColor() + "}";
+		String sizejsondata = "{\"size\":" + beans.getSize() + "}";
+		String colorjsondata = "{\"color\":" + beans.getColor() + "}";
 		/**
 		 * JSONObject data 里面的String,没有加{}
 		 * 
@@ -113,8 +107,7 @@ public class ShopProductDetailActivity extends SectActivity implements
 		// An element without AttrValueId or AttrValue stops the loop, keeping the entries before it.
 		goodsize = new ArrayList<GoodSize>();
 		try {
-			sizejsonObject = new JSONObject(sizejsondata);
-			sizejsonArray = sizejsonObject.getJSONArray("size");
+			JSONArray sizejsonArray = new JSONObject(sizejsondata).getJSONArray("size");
 			for (int i = 0; i < sizejsonArray.length(); i++) {
 				JSONObject temp = (JSONObject) sizejsonArray.get(i);
 				String vaulesid = temp.getString("AttrValueId");
@@ -126,8 +119,7 @@ public class ShopProductDetailActivity extends SectActivity implements
 		}
 		goodscolor = new ArrayList<GoodColor>();
 		try {
-			colorjsonObject = new JSONObject(colorjsondata);
-			colorjsonArray = colorjsonObject.getJSONArray("color");
+			JSONArray colorjsonArray = new JSONObject(colorjsondata).getJSONArray("color");
 			for (int i = 0; i < colorjsonArray.length(); i++) {
 				JSONObject temp = (JSONObject) colorjsonArray.get(i);
 				String vaulesid = temp.getString("AttrValueId");

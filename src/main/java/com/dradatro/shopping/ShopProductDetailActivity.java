@@ -72,8 +72,8 @@ public class ShopProductDetailActivity extends SectActivity implements
 		super.onCreate(savedInstanceState);
 		// On recreation the product and the shared app info come back from the saved state,
 		// because the static Info.mLeftAppInfoList does not survive a process restart. Otherwise
-		// the product comes from the launching intent. This must run before line 84, which reads
-		// bean.
+		// the product comes from the launching intent. This must run before setContentView, which
+		// reads bean.
 		if (savedInstanceState != null) {
 			Info.mLeftAppInfoList = (LeftAppInfoList) savedInstanceState
 					.getSerializable("MainBean");

@@ -93,10 +93,10 @@ public class ShopProductDetailActivity extends SectActivity implements
 		}
 		shop_product_detail_tv_name.setText(bean.getGoodsInfo_list().get(0).getGoodsName());
 
-		GoodsInfoDetailBean beans = bean.getGoodsInfo_list().get(0);
+		GoodsInfoDetailBean detail = bean.getGoodsInfo_list().get(0);
 		// 将尺寸和颜色转成json格式数据
-		String sizejsondata = "{\"size\":" + beans.getSize() + "}";
-		String colorjsondata = "{\"color\":" + beans.getColor() + "}";
+		String sizejsondata = "{\"size\":" + detail.getSize() + "}";
+		String colorjsondata = "{\"color\":" + detail.getColor() + "}";
 		/**
 		 * JSONObject data 里面的String,没有加{}
 		 * 
